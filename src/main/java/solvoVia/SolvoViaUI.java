@@ -278,6 +278,11 @@ public class SolvoViaUI extends JFrame
             hp.setDefaultLocation(hp.getLocation());
         }
         
+        // With the spots captured, the hardpoint panels need no layout any more: one would flow
+        // the hardpoints again, over the spots that Get Ship and dragging give them.
+        wpnVL1.getParent().setLayout(null);
+        wpnTI1.getParent().setLayout(null);
+        
         addWindowListener(new WindowAdapter() 
         {
             public void windowClosing(WindowEvent e)
