@@ -504,10 +504,10 @@ public class SolvoViaUI extends JFrame
             try 
             {
                 // The first line of config.ini holds the folder of the last chosen ship, so the
-                // chooser opens there. A missing file leaves initialPath null, and the chooser
-                // then opens in its default folder.
+                // chooser opens there. A missing or empty file leaves initialPath null, and the
+                // chooser then opens in its default folder.
                 Scanner scan = new Scanner(new File("config.ini"));
-                initialPath = scan.nextLine();
+                initialPath = scan.hasNextLine() ? scan.nextLine() : null;
                 scan.close();
                 
                 System.out.println("Read passed: " + initialPath);
