@@ -485,7 +485,6 @@ public class SolvoViaUI extends JFrame
                 }
             }
             
-            // Nothing to save until a ship has been loaded
             if (filesReader != null)
             {
                 // Nothing is written until a ship has been loaded, so choosing Save first does
