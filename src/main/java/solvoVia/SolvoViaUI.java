@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -288,8 +287,7 @@ public class SolvoViaUI extends JFrame
             public void windowClosing(WindowEvent e)
             {
                 // Closing only disposes this window; the JVM exits once no other windows are left.
-                Window w = e.getWindow();
-                w.dispose();
+                e.getWindow().dispose();
                 System.out.println("Window disposed");
             }
             
