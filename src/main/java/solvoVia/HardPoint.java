@@ -72,7 +72,7 @@ public class HardPoint extends JLabel
      */
     public String toString()
     {
-        return strName + "=" + (int)getLocation().getX() + "," + (int)getLocation().getY();
+        return strName + "=" + getX() + "," + getY();
     }
 
     public void setName(String name)
